@@ -11,6 +11,7 @@ public final class LocalPlayerPose {
     public void updateTracking() {
         RawHmdImpl hmd = ClientContext.rawPoseHandler.getHmdData();
         if (!hmd.isTracking()) return;
+        // The first Vector3f local; LocalPlayerPoseMixin's ordinal = 1 takes the second.
         Vector3f origin = new Vector3f();
         Vector3f hmdAbsPosition = new Vector3f(hmd.getPosition());
         position.set(origin).add(hmdAbsPosition);
